@@ -206,7 +206,7 @@ public class Hwa_MimA extends Hwa_NoIMCheckA implements
 
             // finish() does not return from onCreate; the call scheduling and gender check below
             // still run even when the views were never built.
-            actUtil.openSplashAct();
+            startActivity(actUtil.openSplashAct());
 
             finish();
         } else {

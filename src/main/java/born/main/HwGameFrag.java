@@ -1,0 +1,26 @@
+package born.main;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.youyuan.liaohuan.R;
+
+import frags.base.Hwd_EventFrag;
+
+/**
+ * 游戏
+ */
+public class HwGameFrag extends Hwd_EventFrag {
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.hw_fg_title, container, false);
+        ((TextView) view.findViewById(R.id.tv_fg_title)).setText("\u6e38\u620f");
+        return view;
+    }
+}
