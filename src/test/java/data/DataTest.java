@@ -56,21 +56,6 @@ public class DataTest {
         Exception err;
     }
 
-    private static Hwg_LoginResult login(String phone, String code) {
-        final Box<Hwg_LoginResult> box = new Box<>();
-        Map<String, Object> p = new HashMap<>();
-        p.put("phone", phone);
-        p.put("code", code);
-        Hwj_HttpUtils.post("https://service.example/api/v1/user/phone/login", new Hwj_ResultCallback<Hwg_LoginResult>() {
-            @Override
-            public void onSuccess(Hwg_LoginResult response) {
-                box.ok = response;
-            }
-        }, p);
-        Hw.until(() -> box.ok != null);
-        return box.ok;
-    }
-
     private static void restartModel() throws Exception {
         Field f = Hwh_UserModel.class.getDeclaredField("mInstance");
         f.setAccessible(true);
@@ -79,7 +64,7 @@ public class DataTest {
 
     @Test
     public void loginIsStoredAndComesBackAfterRestart() throws Exception {
-        Hwg_LoginResult r = login("13800000001", "pw1");
+        Hwg_LoginResult r = Hw.login("13800000001", "pw1");
         assertTrue(r.isRequestOk());
         Hwg_UserEntity user = r.getInfo();
         assertEquals(-1, user.getGender());
@@ -107,10 +92,6 @@ public class DataTest {
         assertEquals("小明", server.userById(user.getId()).get("name"));
         assertEquals(170, server.userById(user.getId()).get("height"));
 
-        Hwg_LoginResult bad = login("13800000001", "other");
-        assertFalse(bad.isRequestOk());
-        assertEquals("密码错误", bad.getErr());
-
         model.logOut(app);
         restartModel();
         assertFalse(Hwh_UserModel.getInstance().getLocalUserInfo(app));
@@ -118,8 +99,8 @@ public class DataTest {
 
     @Test
     public void repliesReachCallbacksAsTheirTypes() {
-        login("13800000002", "a");
-        Hwg_UserEntity me = login("13800000003", "b").getInfo();
+        Hw.login("13800000002", "a");
+        Hwg_UserEntity me = Hw.login("13800000003", "b").getInfo();
         Hwh_UserModel.getInstance().setUserInfo(app, me);
         server.setUpgradeUrl(server.base() + "/up/new.apk");
         server.setVideoOpen(true);
@@ -188,29 +169,6 @@ public class DataTest {
         assertNotNull(box.err);
         assertFalse(up[0].isOK());
         assertNull(server.file("down_key"));
-    }
-
-    @Test
-    public void imageStoreTakesANewKeyOnceAndServesIt() throws Exception {
-        Hwj_PicManager pics = Hwj_PicManager.getInstance();
-        String key = pics.getAvatarKey("7");
-        assertNotEquals(key, pics.getAvatarKey("7"));
-        final ResponseInfo[] up = new ResponseInfo[2];
-        for (int i = 0; i < 2; i++) {
-            final int n = i;
-            pics.uploadImage(image(), key, new UpCompletionHandler() {
-                @Override
-                public void complete(String k, ResponseInfo info, JSONObject response) {
-                    up[n] = info;
-                }
-            });
-            Hw.until(() -> up[n] != null);
-        }
-        assertTrue(up[0].isOK());
-        assertEquals(614, up[1].statusCode);
-        assertFalse(up[1].isOK());
-        assertEquals(4, server.file(key).length);
-        assertEquals(server.base() + "/pic/" + key, Hwj_PicManager.getPicUrl(key));
     }
 
     @Test

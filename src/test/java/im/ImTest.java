@@ -32,8 +32,6 @@ import libs.entitys.struct.Hwg_LoginResult;
 import libs.model.Hwh_MessageModel;
 import libs.model.Hwh_PayModel;
 import libs.model.Hwh_UserModel;
-import libs.nwork.Hwj_HttpUtils;
-import libs.nwork.Hwj_ResultCallback;
 import libs.utils.Hwj_AbSharedUtil;
 
 import org.junit.Before;
@@ -47,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -68,22 +65,12 @@ public class ImTest {
 
     /** Signs up on the server stand-in and stores that user (gender 0) as the signed-in one. */
     private Hwg_UserEntity signIn(String phone, String name, String wechat) {
-        final Hwg_LoginResult[] box = new Hwg_LoginResult[1];
-        Map<String, Object> p = new HashMap<>();
-        p.put("phone", phone);
-        p.put("code", "pw");
-        Hwj_HttpUtils.post("https://service.example/api/v1/user/phone/login", new Hwj_ResultCallback<Hwg_LoginResult>() {
-            @Override
-            public void onSuccess(Hwg_LoginResult response) {
-                box[0] = response;
-            }
-        }, p);
-        Hw.until(() -> box[0] != null);
+        Hwg_LoginResult login = Hw.login(phone, "pw");
         Map<String, Object> s = server.userByPhone(phone);
         s.put("name", name);
         s.put("gender", 0);
         s.put("wechat", wechat);
-        Hwg_UserEntity user = box[0].getInfo();
+        Hwg_UserEntity user = login.getInfo();
         user.setName(name);
         user.setGender(0);
         user.setWechat(wechat);

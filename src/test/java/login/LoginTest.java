@@ -29,10 +29,7 @@ import com.youyuan.liaohuan.R;
 import acts.Hwa_LoginA;
 import acts.Hwa_MimA;
 import host.Hwz_StubServer;
-import libs.entitys.struct.Hwg_LoginResult;
 import libs.model.Hwh_UserModel;
-import libs.nwork.Hwj_HttpUtils;
-import libs.nwork.Hwj_ResultCallback;
 import libs.utils.Hwj_AbSharedUtil;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +45,6 @@ import testsupport.Hw;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -88,21 +84,6 @@ public class LoginTest {
         return "139" + (System.nanoTime() % 100000000L);
     }
 
-    private static Hwg_LoginResult signUp(String phone, String pwd) {
-        final Hwg_LoginResult[] out = new Hwg_LoginResult[1];
-        Map<String, Object> p = new HashMap<>();
-        p.put("phone", phone);
-        p.put("code", pwd);
-        Hwj_HttpUtils.post("https://service.example/api/v1/user/phone/login", new Hwj_ResultCallback<Hwg_LoginResult>() {
-            @Override
-            public void onSuccess(Hwg_LoginResult response) {
-                out[0] = response;
-            }
-        }, p);
-        Hw.until(() -> out[0] != null);
-        return out[0];
-    }
-
     private static void enterLogin(Activity act, String phone, String pwd) {
         ((EditText) act.findViewById(R.id.h_p_phone)).setText(phone);
         ((EditText) act.findViewById(R.id.h_p_code)).setText(pwd);
@@ -135,7 +116,7 @@ public class LoginTest {
     }
 
     private Hwa_LoginA startRegist(String phone) {
-        Hwh_UserModel.getInstance().setUserInfo(app, signUp(phone, "pw").getInfo());
+        Hwh_UserModel.getInstance().setUserInfo(app, Hw.login(phone, "pw").getInfo());
         Intent intent = new Intent(app, Hwa_LoginA.class).putExtra("regist", true);
         Hwa_LoginA act = Robolectric.buildActivity(Hwa_LoginA.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -165,7 +146,7 @@ public class LoginTest {
     @Test
     public void loginErrorsStayOnPage() {
         String phone = phone();
-        signUp(phone, "right");
+        Hw.login(phone, "right");
         Hwj_AbSharedUtil.putBoolean(app, "RuleMark", true);
         Hwa_LoginA act = Robolectric.buildActivity(Hwa_LoginA.class).setup().get();
         click(act, R.id.h_login);

@@ -50,7 +50,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.HashMap;
 
 import acts.*;
 import dialog.Hwl_FeeDialog;
@@ -59,13 +58,10 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 import libs.entitys.entity.Hwg_UserEntity;
-import libs.entitys.struct.Hwg_LoginResult;
 import libs.entitys.struct.Hwg_PushResult;
 import libs.model.Hwh_MessageModel;
 import libs.model.Hwh_UserModel;
-import libs.nwork.Hwj_HttpUtils;
 import libs.nwork.Hwj_PicManager;
-import libs.nwork.Hwj_ResultCallback;
 import libs.utils.Hwj_AbSharedUtil;
 import sers.Hwe_NotiSer;
 import sers.Hwe_UpSer;
@@ -96,18 +92,7 @@ public class MainScreenTest {
     }
 
     private Hwg_UserEntity signIn() {
-        final Hwg_LoginResult[] r = new Hwg_LoginResult[1];
-        HashMap<String, String> p = new HashMap<>();
-        p.put("phone", "139" + System.nanoTime() % 100000000L);
-        p.put("code", "pw");
-        Hwj_HttpUtils.post("https://service.example/api/v1/user/phone/login", new Hwj_ResultCallback<Hwg_LoginResult>() {
-            @Override
-            public void onSuccess(Hwg_LoginResult response) {
-                r[0] = response;
-            }
-        }, p);
-        Hw.until(() -> r[0] != null);
-        Hwg_UserEntity u = r[0].getInfo();
+        Hwg_UserEntity u = Hw.login("139" + System.nanoTime() % 100000000L, "pw").getInfo();
         u.setName("小明");
         u.setGender(1);
         model.setUserInfo(app, u);

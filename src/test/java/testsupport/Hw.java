@@ -5,11 +5,16 @@ import android.os.Looper;
 import org.junit.Assert;
 import org.robolectric.Shadows;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import host.Hwz_StubServer;
+import libs.entitys.struct.Hwg_LoginResult;
+import libs.nwork.Hwj_HttpUtils;
+import libs.nwork.Hwj_ResultCallback;
 
-/** Shared test helper: idle-and-wait, and the one stand-in server of a test run. */
+/** Shared test helper: idle-and-wait, the one stand-in server of a test run, and a login against it. */
 public final class Hw {
     private static Hwz_StubServer server;
 
@@ -40,5 +45,21 @@ public final class Hw {
         }
         System.setProperty("hw.server", server.base());
         return server;
+    }
+
+    /** Logs in (or signs up) through the app's HTTP layer and waits for the reply. */
+    public static Hwg_LoginResult login(String phone, String code) {
+        final Hwg_LoginResult[] out = new Hwg_LoginResult[1];
+        Map<String, Object> p = new HashMap<>();
+        p.put("phone", phone);
+        p.put("code", code);
+        Hwj_HttpUtils.post("https://service.example/api/v1/user/phone/login", new Hwj_ResultCallback<Hwg_LoginResult>() {
+            @Override
+            public void onSuccess(Hwg_LoginResult response) {
+                out[0] = response;
+            }
+        }, p);
+        until(() -> out[0] != null);
+        return out[0];
     }
 }
