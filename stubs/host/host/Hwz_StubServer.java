@@ -57,10 +57,6 @@ public class Hwz_StubServer implements HttpHandler {
         }
     }
 
-    public static void main(String[] args) {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8090).base());
-    }
-
     public String base() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }

@@ -28,7 +28,12 @@ public class Hwe_NotiSer extends Service {
     public static void notiMsg(Context context, String action) {
         Intent intent = new Intent(context, Hwe_NotiSer.class);
         intent.setAction(action);
-        context.startService(intent);
+        try {
+            context.startService(intent);
+        } catch (IllegalStateException e) {
+            // Android 8+ 在后台不能启动服务：直接处理
+            handle(context.getApplicationContext(), action);
+        }
     }
 
     @Override
@@ -38,22 +43,30 @@ public class Hwe_NotiSer extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         String action = intent == null ? null : intent.getAction();
+        handle(this, action);
+        if (TextUtils.equals(action, "ActionLogout")) {
+            stopSelf();
+        }
+        return START_NOT_STICKY;
+    }
+
+    private static void handle(Context context, String action) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (TextUtils.equals(action, "Action_Vedio")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 manager.createNotificationChannel(new NotificationChannel(CHANNEL, "消息提醒", NotificationManager.IMPORTANCE_HIGH));
             }
-            PendingIntent pending = PendingIntent.getActivity(this, 0, new Intent(this, Hwa_BuyA.class),
+            PendingIntent pending = PendingIntent.getActivity(context, 0, new Intent(context, Hwa_BuyA.class),
                     PendingIntent.FLAG_UPDATE_CURRENT);
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL)
                     .setSmallIcon(android.R.drawable.sym_call_incoming)
                     .setContentTitle("视频邀请")
                     .setContentText("有人邀请你视频聊天，点击查看")
                     .setContentIntent(pending)
                     .setAutoCancel(true);
             manager.notify(NOTI_VEDIO, builder.build());
-            Hwj_AbSharedUtil.putInt(this, "NotiCall", Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
+            Hwj_AbSharedUtil.putInt(context, "NotiCall", Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
         } else if (TextUtils.equals(action, "Action_Chat")) {
             // 清除消息通知
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -65,8 +78,6 @@ public class Hwe_NotiSer extends Service {
             }
         } else if (TextUtils.equals(action, "ActionLogout")) {
             manager.cancelAll();
-            stopSelf();
         }
-        return START_NOT_STICKY;
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -106,10 +107,12 @@ public class DataTest {
         server.setVideoOpen(true);
         final Box<Hwg_PushResult> push = new Box<>();
         final Box<Hwg_FirstResult> home = new Box<>();
+        final boolean[] onMain = {false};
         try {
             Hwj_HttpUtils.get("https://service.example/api/v1/other/push/config?channel=CQ02", new Hwj_ResultCallback<Hwg_PushResult>() {
                 @Override
                 public void onSuccess(Hwg_PushResult response) {
+                    onMain[0] = Looper.myLooper() == Looper.getMainLooper();
                     push.ok = response;
                 }
             });
@@ -124,6 +127,7 @@ public class DataTest {
             server.setUpgradeUrl(null);
             server.setVideoOpen(false);
         }
+        assertTrue(onMain[0]);
         assertTrue(push.ok.isVideoOpen());
         assertEquals(server.base() + "/up/new.apk", push.ok.getUp().getUrl());
         boolean other = false;

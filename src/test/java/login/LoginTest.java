@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -115,12 +117,12 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private Hwa_LoginA startRegist(String phone) {
+    private ActivityController<Hwa_LoginA> startRegist(String phone) {
         Hwh_UserModel.getInstance().setUserInfo(app, Hw.login(phone, "pw").getInfo());
         Intent intent = new Intent(app, Hwa_LoginA.class).putExtra("regist", true);
-        Hwa_LoginA act = Robolectric.buildActivity(Hwa_LoginA.class, intent).setup().get();
+        ActivityController<Hwa_LoginA> c = Robolectric.buildActivity(Hwa_LoginA.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return act;
+        return c;
     }
 
     @Test
@@ -170,7 +172,7 @@ public class LoginTest {
     @Test
     public void registrationReachesSuggestionAndServerHoldsProfile() throws Exception {
         String phone = phone();
-        final Hwa_LoginA act = startRegist(phone);
+        final Hwa_LoginA act = startRegist(phone).get();
         click(act, R.id.h_g_0);
         click(act, R.id.h_g_enter);
 
@@ -213,7 +215,13 @@ public class LoginTest {
 
     @Test
     public void registrationRules() throws Exception {
-        final Hwa_LoginA act = startRegist(phone());
+        Hwa_LoginA back = startRegist(phone()).get();
+        click(back, R.id.h_g_back);
+        assertTrue(back.isFinishing());
+        assertEquals(0, shadowOf(back).getResultCode());
+
+        ActivityController<Hwa_LoginA> c = startRegist(phone());
+        final Hwa_LoginA act = c.get();
         click(act, R.id.h_g_enter);
         click(act, R.id.h_r_right);
         click(act, R.id.h_f_right);
@@ -248,9 +256,10 @@ public class LoginTest {
         out.close();
         shadowOf(act).receiveResult(camera.intent, Activity.RESULT_OK, null);
 
-        // no hobby: modify's success and the empty-hobby branch both send 101
+        // no hobby: modify's success and the empty-hobby branch both send 101; home pressed meanwhile
         click(act, R.id.h_r_right);
         click(act, R.id.h_f_right);
+        c.pause().saveInstanceState(new Bundle()).stop();
         waitFor(() -> act.getSupportFragmentManager().findFragmentByTag("4") != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(3, act.getSupportFragmentManager().getBackStackEntryCount());

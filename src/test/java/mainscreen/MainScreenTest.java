@@ -13,7 +13,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -394,6 +396,14 @@ public class MainScreenTest {
         ser.onStartCommand(new Intent("ActionLogout"), 0, 2);
         assertEquals(0, shadowOf(nm).size());
         assertTrue(shadowOf(ser).isStoppedBySelf());
+        // in the background (Android 8+) startService throws: the prompt is posted all the same
+        Hwe_NotiSer.notiMsg(new ContextWrapper(app) {
+            @Override
+            public ComponentName startService(Intent i) {
+                throw new IllegalStateException("background");
+            }
+        }, "Action_Vedio");
+        assertEquals(1, shadowOf(nm).size());
     }
 
     @Test

@@ -20,7 +20,7 @@ public class Hwd_EventFrag extends Fragment implements View.OnClickListener {
         if (isAdded()) {
             return;
         }
-        manager.beginTransaction().replace(containerId, this, tag).addToBackStack(tag).commit();
+        manager.beginTransaction().replace(containerId, this, tag).addToBackStack(tag).commitAllowingStateLoss();
         // 立即执行，连发两次时第二次已能看到 isAdded()
         manager.executePendingTransactions();
     }

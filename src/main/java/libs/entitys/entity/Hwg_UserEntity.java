@@ -50,16 +50,8 @@ public class Hwg_UserEntity {
         this.gender = gender;
     }
 
-    public String getAge() {
-        return age;
-    }
-
     public void setAge(String age) {
         this.age = age;
-    }
-
-    public String getSalary() {
-        return salary;
     }
 
     public void setSalary(String salary) {
@@ -72,10 +64,6 @@ public class Hwg_UserEntity {
 
     public void setHeight(int height) {
         this.height = height;
-    }
-
-    public String getFavors() {
-        return favors;
     }
 
     public void setFavors(String favors) {

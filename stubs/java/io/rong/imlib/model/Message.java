@@ -8,13 +8,11 @@ public class Message {
     private final String targetId;
     private final MessageContent content;
     private final MessageDirection direction;
-    private final long sentTime;
 
     public Message(String targetId, MessageContent content, MessageDirection direction) {
         this.targetId = targetId;
         this.content = content;
         this.direction = direction;
-        this.sentTime = System.currentTimeMillis();
     }
 
     public String getTargetId() {
@@ -27,9 +25,5 @@ public class Message {
 
     public MessageDirection getMessageDirection() {
         return direction;
-    }
-
-    public long getSentTime() {
-        return sentTime;
     }
 }
