@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -241,6 +242,16 @@ public class MainScreenTest {
         Intent chat = click(act, R.id.h_u_server).intent;
         assertOpens(Hwb_ChatAct.class, chat);
         assertEquals("1000001", ((UserInfo) chat.getParcelableExtra("UserInfo")).getUserId());
+    }
+
+    @Test
+    public void afterRecreateUserPageStillOpensItsScreens() {
+        signIn();
+        ActivityController<Hwa_MimA> c = Robolectric.buildActivity(Hwa_MimA.class).setup();
+        looper.idleFor(Duration.ofSeconds(1));
+        Hwa_MimA act = c.recreate().get();
+        looper.idleFor(Duration.ofSeconds(1));
+        assertOpens(Hwb_SetInfoAct.class, click(act, R.id.h_u_set).intent);
     }
 
     @Test

@@ -57,6 +57,6 @@ public class HwUserFrag extends Hwd_EventFrag {
             return;
         }
         mName.setText(entity.getName());
-        Glide.with(this).load(entity.getPortrait()).placeholder(R.drawable.hw_ic_head).dontAnimate().into(mAvatar);
+        Glide.with(mAvatar.getContext().getApplicationContext()).load(entity.getPortrait()).placeholder(R.drawable.hw_ic_head).dontAnimate().into(mAvatar);
     }
 }
