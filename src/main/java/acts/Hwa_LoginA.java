@@ -138,7 +138,7 @@ public class Hwa_LoginA extends Hwa_NoIMCheckA implements ISetLocalLargeImgView<
                         Toast.makeText(Hwa_LoginA.this, "未设置头像", Toast.LENGTH_SHORT).show();
                     } else {
                         // mLoading blocks a second submit while upload and modify are in flight;
-                        // only a failed modify request clears it.
+                        // only a failed upload or modify request clears it.
                         if (!mLoading) {
                             upAvatar();
                             Hwa_LoginA.this.showDialog("", "新用户注册中…");
@@ -196,7 +196,7 @@ public class Hwa_LoginA extends Hwa_NoIMCheckA implements ISetLocalLargeImgView<
                     Intent intent = Hwa_LoginA.this.actUtil.getMainAct();
                     // This activity also finishes, so back from the main screen does not return to
                     // login.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     Hwa_LoginA.this.startActivity(intent);
                     Hwa_LoginA.this.finish();
                     break;
@@ -318,10 +318,16 @@ public class Hwa_LoginA extends Hwa_NoIMCheckA implements ISetLocalLargeImgView<
         upPicManager.uploadImage(mInfos[5], upPicManager.getAvatarKey(UUID.randomUUID().toString().substring(0, 6)), new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
-                // The portrait URL must be in slot 2 before modifyFav, which copies slots 0 to 4
-                // into the request.
-                mInfos[2] = Hwj_PicManager.getPicUrl(key);
-                modifyFav();
+                if (info.isOK()) {
+                    // The portrait URL must be in slot 2 before modifyFav, which copies slots 0 to 4
+                    // into the request.
+                    mInfos[2] = Hwj_PicManager.getPicUrl(key);
+                    modifyFav();
+                } else {
+                    Toast.makeText(Hwa_LoginA.this, "图片上传失败，请确认网络已连接", Toast.LENGTH_SHORT).show();
+                    mLoading = false;
+                    Hwa_LoginA.this.dismissDialog();
+                }
             }
         });
     }
@@ -431,8 +437,6 @@ public class Hwa_LoginA extends Hwa_NoIMCheckA implements ISetLocalLargeImgView<
         // 选填，选一，选了上传
         if (!TextUtils.isEmpty(select)) {
             params.put("favors", select);
-        } else {
-            mHandler.sendEmptyMessageDelayed(101, 1000L);
         }
 
         // 修改
@@ -453,10 +457,16 @@ public class Hwa_LoginA extends Hwa_NoIMCheckA implements ISetLocalLargeImgView<
             @Override
             public void onSuccess(Hwg_BaseResult response) {
                 // On success, the suggestion page follows after 800 ms and back is switched to
-                // finish.
-                userModel.setInfoReady(true);
-                mHandler.sendEmptyMessageDelayed(101, 800L);
-                mSuggest = true;
+                // finish; a refusal is shown like a failure.
+                if (response.isRequestOk()) {
+                    userModel.setInfoReady(true);
+                    mHandler.sendEmptyMessageDelayed(101, 800L);
+                    mSuggest = true;
+                } else {
+                    Toast.makeText(Hwa_LoginA.this, response.getErr(), Toast.LENGTH_SHORT).show();
+                    mLoading = false;
+                    Hwa_LoginA.this.dismissDialog();
+                }
             }
 
             @Override

@@ -114,6 +114,10 @@ public class Hwa_MimA extends Hwa_NoIMCheckA implements
                 case 2107:
                     msgFrag.refreshNews();
                     break;
+                case 1001:
+                    // Opened from a notice: show the message tab.
+                    homeRadiogroup.check(R.id.h_menu_3);
+                    break;
                 case 1010:
                     // Shown only for gender 1, non-VIP users with video turned on.
                     if (mUserModel.getGender() == 1 && !mUserModel.isVip() && mUserModel.isVedioOpen()) {
@@ -204,11 +208,12 @@ public class Hwa_MimA extends Hwa_NoIMCheckA implements
         //是否有本地数据
         if (!mUserModel.getLocalUserInfo(this)) {
 
-            // finish() does not return from onCreate; the call scheduling and gender check below
-            // still run even when the views were never built.
+            // finish() does not return from onCreate, so return here: the call scheduling and
+            // gender check below need the views and the user.
             startActivity(actUtil.openSplashAct());
 
             finish();
+            return;
         } else {
             initView();
 
@@ -450,11 +455,12 @@ public class Hwa_MimA extends Hwa_NoIMCheckA implements
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key returns true and is consumed; only back on ACTION_DOWN acts.
+        // Back on ACTION_DOWN is consumed and acts; other keys go on to the system.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             quit();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private long exitTime = 0L;

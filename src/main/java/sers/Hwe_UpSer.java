@@ -93,7 +93,11 @@ public class Hwe_UpSer extends Activity {
         mClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (TextUtils.isEmpty(pushUrl) || !pushUrl.endsWith(".apk")) {
+                // With no link there is nothing to open or download.
+                if (TextUtils.isEmpty(pushUrl)) {
+                    return;
+                }
+                if (!pushUrl.endsWith(".apk")) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     Uri uri = Uri.parse(pushUrl);

@@ -105,7 +105,8 @@ public class MyHwe_App extends Application {
 				if (mList.contains(activity)) {
 					mList.remove(activity);
 				}
-				if (mList.isEmpty()) {
+				// A screen that is recreated (for example on rotation) comes back at once.
+				if (mList.isEmpty() && !activity.isChangingConfigurations()) {
 					Hwh_MessageModel.getInstance().logoutIM();
 				}
 			}
@@ -203,6 +204,7 @@ public class MyHwe_App extends Application {
 	public void unregisterHomeKeyReceiver() {
 		if (null != mHomeKeyReceiver) {
 			unregisterReceiver(mHomeKeyReceiver);
+			mHomeKeyReceiver = null;
 		}
 	}
 

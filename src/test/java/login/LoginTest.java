@@ -125,6 +125,19 @@ public class LoginTest {
         return c;
     }
 
+    private void galleryAvatar(Hwa_LoginA act) throws Exception {
+        click(act, R.id.h_r_avatar);
+        ListView items = ((AlertDialog) dialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);
+        ShadowActivity.IntentForResult gallery = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(3021, gallery.requestCode);
+        File png = new File(app.getFilesDir(), "a.png");
+        FileOutputStream out = new FileOutputStream(png);
+        out.write(PNG);
+        out.close();
+        shadowOf(act).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+    }
+
     @Test
     public void agreeThenLoginOpensMainScreen() {
         Hwa_LoginA act = Robolectric.buildActivity(Hwa_LoginA.class).setup().get();
@@ -176,16 +189,7 @@ public class LoginTest {
         click(act, R.id.h_g_0);
         click(act, R.id.h_g_enter);
 
-        click(act, R.id.h_r_avatar);
-        ListView items = ((AlertDialog) dialog()).getListView();
-        items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);
-        ShadowActivity.IntentForResult gallery = shadowOf(act).getNextStartedActivityForResult();
-        assertEquals(3021, gallery.requestCode);
-        File png = new File(app.getFilesDir(), "a.png");
-        FileOutputStream out = new FileOutputStream(png);
-        out.write(PNG);
-        out.close();
-        shadowOf(act).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        galleryAvatar(act);
 
         setName(act, "小明");
         pick(act, R.id.h_r_age, 7);
@@ -256,12 +260,38 @@ public class LoginTest {
         out.close();
         shadowOf(act).receiveResult(camera.intent, Activity.RESULT_OK, null);
 
-        // no hobby: modify's success and the empty-hobby branch both send 101; home pressed meanwhile
+        // no hobby: modify's success sends 101 while home is pressed
         click(act, R.id.h_r_right);
         click(act, R.id.h_f_right);
         c.pause().saveInstanceState(new Bundle()).stop();
         waitFor(() -> act.getSupportFragmentManager().findFragmentByTag("4") != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(3, act.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void failedUploadOrRefusedProfileStaysOnHobbyPage() throws Exception {
+        final Hwa_LoginA act = startRegist(phone()).get();
+        click(act, R.id.h_g_enter);
+        galleryAvatar(act);
+        setName(act, "小明");
+        click(act, R.id.h_r_right);
+
+        System.setProperty("hw.server", "http://127.0.0.1:1");
+        try {
+            click(act, R.id.h_f_right);
+            waitFor(() -> "图片上传失败，请确认网络已连接".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Hw.server();
+        }
+        assertNull(Hwh_UserModel.getInstance().getUserInfo().getPortrait());
+
+        // no hobby chosen, and the server no longer knows the session
+        Hwh_UserModel.getInstance().getUserInfo().setToken("stale");
+        click(act, R.id.h_f_right);
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(act.getSupportFragmentManager().findFragmentByTag("4"));
+        assertEquals(0, shadowOf(act).getResultCode());
     }
 }

@@ -369,17 +369,24 @@ public class MainScreenTest {
         assertFalse(act.isFinishing());
         act.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(act.isFinishing());
+        assertFalse(act.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+    }
+
+    @Test
+    public void noticePageExtraOpensTheMessageTab() {
+        signIn();
+        Intent intent = new Intent(app, Hwa_MimA.class).putExtra("NoticePage", true);
+        Hwa_MimA act = Robolectric.buildActivity(Hwa_MimA.class, intent).setup().get();
+        looper.idleFor(Duration.ofSeconds(1));
+        assertEquals(3, ((ViewPager) act.findViewById(R.id.h_m_vp)).getCurrentItem());
     }
 
     @Test
     public void withoutStoredUserMainOpensSplashAndCloses() {
         Hwa_MimA act = Robolectric.buildActivity(Hwa_MimA.class).create().get();
         assertTrue(act.isFinishing());
-        boolean splash = false;
-        for (Intent i; (i = shadowOf(act).getNextStartedActivity()) != null; ) {
-            splash |= i.getComponent().getClassName().equals(Hwb_SplashAct.class.getName());
-        }
-        assertTrue(splash);
+        assertOpens(Hwb_SplashAct.class, shadowOf(act).getNextStartedActivity());
+        assertNull(shadowOf(act).getNextStartedActivity());
     }
 
     @Test

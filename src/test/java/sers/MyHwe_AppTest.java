@@ -82,6 +82,11 @@ public class MyHwe_AppTest {
         assertEquals(1, homeKeyReceivers());
         main.destroy();
         assertEquals(0, homeKeyReceivers());
+        ActivityController<Hwa_MimA> first = Robolectric.buildActivity(Hwa_MimA.class).create();
+        ActivityController<Hwa_MimA> second = Robolectric.buildActivity(Hwa_MimA.class).create();
+        first.destroy();
+        second.destroy();
+        assertEquals(0, homeKeyReceivers());
     }
 
     @Test
@@ -95,6 +100,8 @@ public class MyHwe_AppTest {
         ActivityController<ProbeActivity> first = Robolectric.buildActivity(ProbeActivity.class).setup();
         ActivityController<LayoutActivity> second = Robolectric.buildActivity(LayoutActivity.class).setup();
         first.pause().stop().destroy();
+        assertTrue(im.isIMConnect());
+        second.recreate();
         assertTrue(im.isIMConnect());
         second.pause().stop().destroy();
         assertFalse(im.isIMConnect());

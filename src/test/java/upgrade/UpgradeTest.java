@@ -193,6 +193,12 @@ public class UpgradeTest {
         model.setPushStatus(push("{\"orderUrl\":\"" + server.base() + "/order/pay\"}"));
         click(upPage(new Intent(app, Hwe_UpSer.class).putExtra("UpAct", 2)));
         assertEquals(server.base() + "/order/pay", shadowApp.getNextStartedActivity().getDataString());
+
+        model.setPushStatus(push("{}"));
+        click(upPage(new Intent(app, Hwe_UpSer.class).putExtra("UpAct", 2)));
+        click(upPage(new Intent(app, Hwe_UpSer.class)));
+        assertNull(shadowApp.getNextStartedActivity());
+        assertNull(downIntent());
     }
 
     private static byte[] readAll(File f) {
