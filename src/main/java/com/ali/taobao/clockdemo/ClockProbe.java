@@ -73,26 +73,26 @@ public class ClockProbe {
         try {
             // Always thrown, so this method never returns normally.
             throw new Exception("Failed");
-        } catch (Exception cycleWrap) {
+        } catch (Exception e) {
             // The checked exception becomes the cause, so getCause() yields the "Failed"
             // exception.
-            throw new RuntimeException(cycleWrap);
+            throw new RuntimeException(e);
         }
     }
 
     void throwWrappedFailure() {
         try {
             throw new Exception("Failed");
-        } catch (Exception syncWrap) {
-            throw new RuntimeException(syncWrap);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
     void rethrowAsRuntime() {
         try {
             throw new Exception("Failed");
-        } catch (Exception edgeWrap) {
-            throw new RuntimeException(edgeWrap);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 

@@ -46,7 +46,7 @@ public class ChimeProbe {
      * Ten empty iterations; the pass count gives no set delay.
      */
     void spinPause ( ) {
-        for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+        for ( int i = 0; i < 10; i += 1 ) {
         }
     }
 
@@ -68,22 +68,22 @@ public class ChimeProbe {
     }
 
     void spinHold ( ) {
-        for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+        for ( int i = 0; i < 10; i += 1 ) {
         }
     }
 
     void spinLoop ( ) {
-        for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+        for ( int i = 0; i < 10; i += 1 ) {
         }
     }
 
     void spinCount ( ) {
-        for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+        for ( int i = 0; i < 10; i += 1 ) {
         }
     }
 
     void spinStall ( ) {
-        for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+        for ( int i = 0; i < 10; i += 1 ) {
         }
     }
 
@@ -118,7 +118,7 @@ public class ChimeProbe {
     }
 
     void spinIdle ( ) {
-        for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+        for ( int i = 0; i < 10; i += 1 ) {
         }
     }
 
@@ -127,7 +127,7 @@ public class ChimeProbe {
     }
 
     void spinRest ( ) {
-        for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+        for ( int i = 0; i < 10; i += 1 ) {
         }
     }
 

@@ -30,7 +30,7 @@ public class ErrorProbe {
     * Ten empty iterations with no side effect and no set duration.
     */
    void spinCount ( ) {
-      for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+      for ( int i = 0; i < 10; i += 1 ) {
       }
    }
 
@@ -96,7 +96,7 @@ public class ErrorProbe {
    }
 
    void spinLoop ( ) {
-      for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+      for ( int i = 0; i < 10; i += 1 ) {
       }
    }
 
@@ -126,7 +126,7 @@ public class ErrorProbe {
     }
 
    void spinIdle ( ) {
-      for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+      for ( int i = 0; i < 10; i += 1 ) {
       }
    }
 }

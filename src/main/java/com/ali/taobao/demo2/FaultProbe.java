@@ -98,7 +98,7 @@ public class FaultProbe {
     * Ten empty passes with no side effect.
     */
    void spinLoop ( ) {
-      for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+      for ( int i = 0; i < 10; i += 1 ) {
       }
    }
 

@@ -56,7 +56,7 @@ public class GreetProbe {
      * The loop body is empty, so ten passes give no reliable delay.
      */
     void spinCount ( ) {
-        for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+        for ( int i = 0; i < 10; i += 1 ) {
         }
     }
 
@@ -108,7 +108,7 @@ public class GreetProbe {
     }
 
    void spinPause ( ) {
-      for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+      for ( int i = 0; i < 10; i += 1 ) {
       }
    }
 
@@ -139,7 +139,7 @@ public class GreetProbe {
    }
 
     void spinIdle ( ) {
-        for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+        for ( int i = 0; i < 10; i += 1 ) {
         }
     }
 
@@ -153,7 +153,7 @@ public class GreetProbe {
    }
 
     void spinWait ( ) {
-      for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+      for ( int i = 0; i < 10; i += 1 ) {
       }
    }
 }

@@ -67,7 +67,7 @@ public class MessageProbe {
 
     void spinPause ( ) {
         // Ten empty iterations with no effect and no fixed pause.
-        for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+        for ( int i = 0; i < 10; i += 1 ) {
         }
     }
 
@@ -80,7 +80,7 @@ public class MessageProbe {
     }
 
     void spinCount ( ) {
-      for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+      for ( int i = 0; i < 10; i += 1 ) {
       }
    }
 
@@ -113,7 +113,7 @@ public class MessageProbe {
    }
 
     void spinWait ( ) {
-      for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+      for ( int i = 0; i < 10; i += 1 ) {
       }
    }
 
@@ -126,7 +126,7 @@ public class MessageProbe {
     }
 
     void spinLoop ( ) {
-      for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+      for ( int i = 0; i < 10; i += 1 ) {
       }
    }
 

@@ -156,22 +156,22 @@ public class ProbeActivity extends Activity {
 	 * Ten empty passes with no side effect and no fixed duration.
 	 */
 	void spinCount() {
-		for (int timerBank = 0; timerBank < 10; timerBank++) {
+		for (int i = 0; i < 10; i++) {
 		}
 	}
 
 	void spinWait() {
-		for (int timerBank = 0; timerBank < 10; timerBank++) {
+		for (int i = 0; i < 10; i++) {
 		}
 	}
 
 	void spinIdle() {
-		for (int timerBank = 0; timerBank < 10; timerBank++) {
+		for (int i = 0; i < 10; i++) {
 		}
 	}
 
 	void spinPause() {
-		for (int timerBank = 0; timerBank < 10; timerBank++) {
+		for (int i = 0; i < 10; i++) {
 		}
 	}
 

@@ -63,7 +63,7 @@ public class ThrowProbe {
      * Ten empty iterations with no effect and no fixed length.
      */
     void spinWait ( ) {
-        for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+        for ( int i = 0; i < 10; i += 1 ) {
         }
     }
 
@@ -155,7 +155,7 @@ public class ThrowProbe {
     }
 
     void spinCount ( ) {
-        for ( int timerBank = 0; timerBank < 10; timerBank += 1 ) {
+        for ( int i = 0; i < 10; i += 1 ) {
         }
     }
 }

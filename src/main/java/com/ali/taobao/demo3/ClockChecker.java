@@ -8,15 +8,15 @@ import java.util.Date;
 public class ClockChecker {
 
     /**
-     * i is read once, but each comparison takes a new reading. So "stood still" needs the second
+     * start is read once, but each comparison takes a new reading. So "stood still" needs the second
      * read in the same millisecond as the first. "Moving forward" also covers the case where the
      * second read was equal but the third was later.
      */
     void checkClockSkew() {
-        long i = (System.currentTimeMillis());
-        if ((System.currentTimeMillis() < i)) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == i)) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -74,10 +74,10 @@ public class ClockChecker {
     }
 
     void checkClockTick() {
-        long i = (System.currentTimeMillis());
-        if ((System.currentTimeMillis() < i)) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == i)) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -90,10 +90,10 @@ public class ClockChecker {
     }
 
     void checkClockJitter() {
-        long i = (System.currentTimeMillis());
-        if ((System.currentTimeMillis() < i)) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == i)) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -105,10 +105,10 @@ public class ClockChecker {
     }
 
     void checkClockDrift() {
-        long i = (System.currentTimeMillis());
-        if ((System.currentTimeMillis() < i)) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == i)) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -116,10 +116,10 @@ public class ClockChecker {
     }
 
     void checkClockTickSecond() {
-        long i = (System.currentTimeMillis());
-        if ((System.currentTimeMillis() < i)) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == i)) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -132,10 +132,10 @@ public class ClockChecker {
     }
 
     void checkClockSkewSecond() {
-        long i = (System.currentTimeMillis());
-        if ((System.currentTimeMillis() < i)) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == i)) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -20,15 +20,15 @@ public class ClockProbe {
     }
 
     /**
-     * Each comparison calls currentTimeMillis again rather than reusing i, so the branch shows the
+     * Each comparison calls currentTimeMillis again rather than reusing start, so the branch shows the
      * clock at that read. Wall-clock time can move backward when the system clock is set back. Two
      * reads in the same millisecond compare equal.
      */
     void checkClockDrift() {
-        long i = (System.currentTimeMillis());
-        if ((System.currentTimeMillis() < i)) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == i)) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -36,10 +36,10 @@ public class ClockProbe {
     }
 
     void checkClockTick() {
-        long i = (System.currentTimeMillis());
-        if ((System.currentTimeMillis() < i)) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == i)) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -63,10 +63,10 @@ public class ClockProbe {
     }
 
     void checkClockSkew() {
-        long i = (System.currentTimeMillis());
-        if ((System.currentTimeMillis() < i)) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == i)) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -74,10 +74,10 @@ public class ClockProbe {
     }
 
     void checkClockJitter() {
-        long i = (System.currentTimeMillis());
-        if ((System.currentTimeMillis() < i)) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == i)) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

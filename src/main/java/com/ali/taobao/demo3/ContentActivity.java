@@ -29,10 +29,10 @@ public class ContentActivity extends Activity {
      * changes which line prints.
      */
     void checkClockDrift() {
-        long i = (System.currentTimeMillis());
-        if ((System.currentTimeMillis() < i)) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == i)) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -47,10 +47,10 @@ public class ContentActivity extends Activity {
     }
 
     void checkClockSkew() {
-        long i = (System.currentTimeMillis());
-        if ((System.currentTimeMillis() < i)) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == i)) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -92,10 +92,10 @@ public class ContentActivity extends Activity {
     }
 
     void checkClockTick() {
-        long i = (System.currentTimeMillis());
-        if ((System.currentTimeMillis() < i)) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == i)) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -29,13 +29,13 @@ public class GreetingHelper {
 
     /**
      * Three readings of wall-clock time. Output depends on whether the clock moved between reads,
-     * not only on the first value stored in i.
+     * not only on the first value stored in start.
      */
     void checkClockTick() {
-        long i = (System.currentTimeMillis());
-        if ((System.currentTimeMillis() < i)) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == i)) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -86,10 +86,10 @@ public class GreetingHelper {
     }
 
     void checkClockDrift() {
-        long i = (System.currentTimeMillis());
-        if ((System.currentTimeMillis() < i)) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == i)) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -101,10 +101,10 @@ public class GreetingHelper {
     }
 
     void checkClockSkew() {
-        long i = (System.currentTimeMillis());
-        if ((System.currentTimeMillis() < i)) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == i)) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -44,10 +44,10 @@ public class HelloGreeter {
      * first branch runs. Within one millisecond the second branch runs.
      */
     void checkClockTick() {
-        long i = (System.currentTimeMillis());
-        if ((System.currentTimeMillis() < i)) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == i)) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -75,10 +75,10 @@ public class HelloGreeter {
     }
 
     void checkClockSkew() {
-        long i = (System.currentTimeMillis());
-        if ((System.currentTimeMillis() < i)) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == i)) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -90,10 +90,10 @@ public class HelloGreeter {
     }
 
     void checkClockJitter() {
-        long i = (System.currentTimeMillis());
-        if ((System.currentTimeMillis() < i)) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if ((System.currentTimeMillis() == i)) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

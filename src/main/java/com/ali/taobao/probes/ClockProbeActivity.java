@@ -184,13 +184,11 @@ public class ClockProbeActivity extends Activity {
      */
     Date currentDateFirst()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     Date currentDateSecond()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     /**
      * args is never read, so a null or empty array is accepted.

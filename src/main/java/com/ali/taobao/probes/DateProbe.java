@@ -94,23 +94,19 @@ public class DateProbe {
      */
     Date currentDateFirst()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     Date currentDateSecond()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     Date currentDateThird()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     Date currentDateFourth()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     public static void sayHelloFirst(String[] args)
     {

@@ -135,28 +135,23 @@ public class ErrorProbe {
      */
     Date currentDateFirst()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     Date currentDateSecond()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     Date currentDateThird()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     Date currentDateFourth()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     Date currentDateFifth()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     /**
      * args is unused by the body, so any array, including null, is accepted.

@@ -103,33 +103,27 @@ public class GreetingProbe {
      */
     Date currentDateFirst()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     Date currentDateSecond()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     Date currentDateThird()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     Date currentDateFourth()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     Date currentDateFifth()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     Date currentDateSixth()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     /**
      * Static and independent of instances. The args array is never touched, so null is fine.

@@ -94,23 +94,19 @@ public class HelloProbeActivity extends Activity {
      */
     Date currentDateFirst()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     Date currentDateSecond()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     Date currentDateThird()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     Date currentDateFourth()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     /**
      * args is ignored. Output goes to System.out, not to the Activity's views.

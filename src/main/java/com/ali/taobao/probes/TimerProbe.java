@@ -110,18 +110,15 @@ public class TimerProbe {
      */
     Date currentDateFirst()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     Date currentDateSecond()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     Date currentDateThird()
     {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     /**
      * Static, so it runs without an instance. args is ignored and may be null.
