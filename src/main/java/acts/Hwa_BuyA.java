@@ -58,7 +58,7 @@ public class Hwa_BuyA extends Hwa_NoIMCheckA {
                 labels.add(label);
             }
         }
-        ListView listView = (ListView) findViewById(R.id.lv_buy);
+        ListView listView = findViewById(R.id.lv_buy);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_single_choice, labels));
         if (checked >= 0) {

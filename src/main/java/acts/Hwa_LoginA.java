@@ -267,7 +267,7 @@ public class Hwa_LoginA extends Hwa_NoIMCheckA implements ISetLocalLargeImgView<
         // leaves the nickname unchanged.
         if (editDialog == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.hw_dg_edit, null);
-            final EditText etDialog = (EditText) view.findViewById(R.id.et_dialog);
+            final EditText etDialog = view.findViewById(R.id.et_dialog);
             etDialog.setHint("设置昵称");
             editDialog = new AlertDialog.Builder(this)
                     .setView(view)

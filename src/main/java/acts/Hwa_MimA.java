@@ -246,9 +246,9 @@ public class Hwa_MimA extends Hwa_NoIMCheckA implements
     }
 
     private void initView() {
-        viewpager = (Hwk_ViewPager) findViewById(R.id.h_m_vp);
-        homeRadiogroup = (RadioGroup) findViewById(R.id.h_m_rg);
-        msgCount = (TextView) findViewById(R.id.h_m_count);
+        viewpager = findViewById(R.id.h_m_vp);
+        homeRadiogroup = findViewById(R.id.h_m_rg);
+        msgCount = findViewById(R.id.h_m_count);
 
         // Add order fixes pager indexes 0 to 4, which the radio ids h_menu_0..4 and the indexes
         // used in onRestoreInstanceState rely on.

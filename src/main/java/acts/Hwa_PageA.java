@@ -19,7 +19,7 @@ public class Hwa_PageA extends Hwa_NoIMCheckA {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hw_act_page);
-        TextView title = (TextView) findViewById(R.id.tv_page_title);
+        TextView title = findViewById(R.id.tv_page_title);
         ArrayList<String> info = getIntent().getStringArrayListExtra("Data_Info");
         if (info != null) {
             title.setText(info.get(1));

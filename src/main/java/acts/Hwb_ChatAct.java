@@ -49,7 +49,7 @@ public class Hwb_ChatAct extends Hwb_CheckPermissionsAct {
         mMessageModel = Hwh_MessageModel.getInstance();
 
         ((TextView) findViewById(R.id.h_c_title)).setText(mUserInfo.getName());
-        mEdit = (EditText) findViewById(R.id.h_c_edit);
+        mEdit = findViewById(R.id.h_c_edit);
         mAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, mItems);
         ((ListView) findViewById(R.id.h_c_list)).setAdapter(mAdapter);
 

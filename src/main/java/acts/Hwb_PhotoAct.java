@@ -16,7 +16,7 @@ public class Hwb_PhotoAct extends Hwb_CheckPermissionsAct {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hw_act_photo);
-        ImageView photo = (ImageView) findViewById(R.id.iv_photo);
+        ImageView photo = findViewById(R.id.iv_photo);
         Glide.with(this).load(getIntent().getStringExtra("Flag_Imageurl")).placeholder(R.drawable.hw_ic_head).dontAnimate().into(photo);
     }
 }

@@ -28,7 +28,7 @@ public class Hwb_SetInfoAct extends Hwb_CheckPermissionsAct implements View.OnCl
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hw_act_set);
-        mDes = (EditText) findViewById(R.id.et_set_des);
+        mDes = findViewById(R.id.et_set_des);
         Hwg_UserEntity user = Hwh_UserModel.getInstance().getUserInfo();
         if (user != null) {
             mDes.setText(user.getDes());

@@ -84,12 +84,12 @@ public class Hwe_UpSer extends Activity {
             });
 
             if (!TextUtils.isEmpty(mModel.getPushName())) {
-                TextView label = (TextView) findViewById(R.id.tv_up_label);
+                TextView label = findViewById(R.id.tv_up_label);
                 label.setText(mModel.getPushName());
             }
         }
         intentDown.putExtra("Action_Install", pushUrl);
-        mClick = (TextView) findViewById(R.id.tv_up_click);
+        mClick = findViewById(R.id.tv_up_click);
         mClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

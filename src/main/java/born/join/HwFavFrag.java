@@ -23,7 +23,7 @@ public class HwFavFrag extends Hwd_EventFrag {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.hw_frag_fav, container, false);
-        RadioGroup group = (RadioGroup) view.findViewById(R.id.h_f_group);
+        RadioGroup group = view.findViewById(R.id.h_f_group);
         String[] hobbies = getResources().getStringArray(R.array.hw_hobbies);
         for (int i = 0; i < hobbies.length; i++) {
             RadioButton button = new RadioButton(getActivity());
@@ -37,7 +37,7 @@ public class HwFavFrag extends Hwd_EventFrag {
         group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton button = (RadioButton) group.findViewById(checkedId);
+                RadioButton button = group.findViewById(checkedId);
                 select = button == null ? "" : button.getText().toString();
             }
         });

@@ -22,7 +22,7 @@ public class HwLoginFrag extends Hwd_EventFrag {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.hw_frag_login, container, false);
-        cbAgree = (CheckBox) view.findViewById(R.id.h_l_agree);
+        cbAgree = view.findViewById(R.id.h_l_agree);
         bindClick(view, R.id.h_login);
         return view;
     }

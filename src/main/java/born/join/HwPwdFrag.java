@@ -23,8 +23,8 @@ public class HwPwdFrag extends Hwd_EventFrag {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.hw_frag_pwd, container, false);
-        etPhone = (EditText) view.findViewById(R.id.h_p_phone);
-        etCode = (EditText) view.findViewById(R.id.h_p_code);
+        etPhone = view.findViewById(R.id.h_p_phone);
+        etCode = view.findViewById(R.id.h_p_code);
         bindClick(view, R.id.h_r_enter, R.id.h_r_back);
         return view;
     }

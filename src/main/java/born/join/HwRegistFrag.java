@@ -27,11 +27,11 @@ public class HwRegistFrag extends Hwd_EventFrag {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.hw_frag_regist, container, false);
-        ivAvatar = (ImageView) view.findViewById(R.id.h_r_avatar);
-        tvName = (TextView) view.findViewById(R.id.h_r_name_v);
-        tvAge = (TextView) view.findViewById(R.id.h_r_age_v);
-        tvTall = (TextView) view.findViewById(R.id.h_r_tall_v);
-        tvIncome = (TextView) view.findViewById(R.id.h_r_income_v);
+        ivAvatar = view.findViewById(R.id.h_r_avatar);
+        tvName = view.findViewById(R.id.h_r_name_v);
+        tvAge = view.findViewById(R.id.h_r_age_v);
+        tvTall = view.findViewById(R.id.h_r_tall_v);
+        tvIncome = view.findViewById(R.id.h_r_income_v);
         bindClick(view, R.id.h_r_avatar, R.id.h_r_name, R.id.h_r_age, R.id.h_r_tall, R.id.h_r_income,
                 R.id.h_r_left, R.id.h_r_right);
         return view;

@@ -38,7 +38,7 @@ public class HwAdviceFrag extends Hwd_EventFrag {
                 names.add(TextUtils.isEmpty(entity.getName()) ? entity.getId() : entity.getName());
             }
         }
-        ListView listView = (ListView) view.findViewById(R.id.lv_advice);
+        ListView listView = view.findViewById(R.id.lv_advice);
         listView.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, names));
         return view;
     }

@@ -30,9 +30,9 @@ public class HwUserFrag extends Hwd_EventFrag {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.hw_fg_user, container, false);
-        mAvatar = (ImageView) view.findViewById(R.id.h_u_av);
-        mName = (TextView) view.findViewById(R.id.tv_u_name);
-        mRecent = (TextView) view.findViewById(R.id.tv_u_recent);
+        mAvatar = view.findViewById(R.id.h_u_av);
+        mName = view.findViewById(R.id.tv_u_name);
+        mRecent = view.findViewById(R.id.tv_u_recent);
         bindClick(view, R.id.h_u_av, R.id.h_u_set, R.id.h_u_edit, R.id.h_u_m2, R.id.h_u_m3, R.id.h_u_m4,
                 R.id.h_u_safe, R.id.h_u_pay, R.id.h_u_recent, R.id.h_u_auth, R.id.h_u_server);
         refreshInfo();
