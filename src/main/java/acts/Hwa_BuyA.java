@@ -40,7 +40,7 @@ public class Hwa_BuyA extends Hwa_NoIMCheckA {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hw_act_buy);
-        payModel = Hwh_PayModel.getmInstance();
+        payModel = Hwh_PayModel.getInstance();
         payModel.setPayHandler(handler);
 
         int item = getIntent().getIntExtra("item", -1);

@@ -120,7 +120,7 @@ public class Hwa_MimA extends Hwa_NoIMCheckA implements
                     break;
                 case 1010:
                     // Shown only for gender 1, non-VIP users with video turned on.
-                    if (mUserModel.getGender() == 1 && !mUserModel.isVip() && mUserModel.isVedioOpen()) {
+                    if (mUserModel.getGender() == 1 && !mUserModel.isVip() && mUserModel.isVideoOpen()) {
                         Hwe_NotiSer.notiMsg(Hwa_MimA.this, "Action_Vedio");
                     }
                     break;
@@ -177,7 +177,7 @@ public class Hwa_MimA extends Hwa_NoIMCheckA implements
                     startActivity(actUtil.getRecentAct());
                     break;
                 case R.id.h_u_m4:
-                    if (mUserModel.isPushOpen() && !mUserModel.userLollipop(false)) {
+                    if (mUserModel.isPushOpen() && !mUserModel.isVip(false)) {
                         new Hwl_FeeDialog(Hwa_MimA.this).show();
                     }
                     break;
@@ -210,7 +210,7 @@ public class Hwa_MimA extends Hwa_NoIMCheckA implements
 
             // finish() does not return from onCreate, so return here: the call scheduling and
             // gender check below need the views and the user.
-            startActivity(actUtil.openSplashAct());
+            startActivity(actUtil.getSplashAct());
 
             finish();
             return;
@@ -515,7 +515,7 @@ public class Hwa_MimA extends Hwa_NoIMCheckA implements
             ringtone.play();
         }
         if (!TextUtils.isEmpty(payCode)) {
-            Hwh_PayModel payModel = Hwh_PayModel.getmInstance();
+            Hwh_PayModel payModel = Hwh_PayModel.getInstance();
 
             StringBuilder builder = new StringBuilder();
             // Code "10" only shows a toast. Any other code refreshes the user, reports the payment
@@ -528,7 +528,7 @@ public class Hwa_MimA extends Hwa_NoIMCheckA implements
                 //刷新
                 getUserInfo(payCode);
 
-                Hwh_PayModel.getmInstance().notiPayOk(payCode);
+                Hwh_PayModel.getInstance().notiPayOk(payCode);
 
                 sendNoti(payModel.getPayLabel(payType));
             }

@@ -28,78 +28,78 @@ import java.util.ArrayList;
  */
 public class Hwf_ActUtil {
 
-    private Context tmpContext;
+    private Context mContext;
 
     public Hwf_ActUtil(Context context) {
-        tmpContext = context;
+        mContext = context;
     }
 
     public Intent getLoginAct() {
-        return new Intent(tmpContext, Hwa_LoginA.class);
+        return new Intent(mContext, Hwa_LoginA.class);
     }
 
     public Intent getBlowAct() {
-        return new Intent(tmpContext, Hwa_BlowA.class);
+        return new Intent(mContext, Hwa_BlowA.class);
     }
 
     public Intent getMainAct() {
-        return new Intent(tmpContext, Hwa_MimA.class);
+        return new Intent(mContext, Hwa_MimA.class);
     }
 
     public Intent getSafeAct() {
-        return new Intent(tmpContext, Hwb_InfoSafeAct.class);
+        return new Intent(mContext, Hwb_InfoSafeAct.class);
     }
 
     public Intent getTaskAct() {
-        return new Intent(tmpContext, Hwb_InfoTaskAct.class);
+        return new Intent(mContext, Hwb_InfoTaskAct.class);
     }
 
     public Intent getRecentAct() {
-        return new Intent(tmpContext, Hwb_RecentAct.class);
+        return new Intent(mContext, Hwb_RecentAct.class);
     }
 
     public Intent getSetAct() {
-        return new Intent(tmpContext, Hwb_SetInfoAct.class);
+        return new Intent(mContext, Hwb_SetInfoAct.class);
     }
 
-    public Intent openSplashAct() {
-        return new Intent(tmpContext, Hwb_SplashAct.class);
+    public Intent getSplashAct() {
+        return new Intent(mContext, Hwb_SplashAct.class);
     }
 
     public void openPhotoAct(String imgUrl) {
-        Intent intent = new Intent(tmpContext,
+        Intent intent = new Intent(mContext,
                 Hwb_PhotoAct.class);
         intent.putExtra("Flag_Imageurl", imgUrl);
-        tmpContext.startActivity(intent);
+        mContext.startActivity(intent);
     }
 
     public void openAlbumAct() {
-        Intent intent = new Intent(tmpContext,
+        Intent intent = new Intent(mContext,
                 Hwa_PageA.class);
         intent.putExtra("Data_Album", 1);
-        tmpContext.startActivity(intent);
+        mContext.startActivity(intent);
     }
 
-    public void openPageAct(String imgUrl, String title, String level) {
-        ArrayList<String> imgUrls = new ArrayList<>();
-        imgUrls.add(imgUrl);
-        imgUrls.add(title);
-        imgUrls.add(level);
-        Intent intent = new Intent(tmpContext,
+    public void openPageAct(String userId, String name, String portrait) {
+        ArrayList<String> info = new ArrayList<>();
+        info.add(userId);
+        info.add(name);
+        info.add(portrait);
+        Intent intent = new Intent(mContext,
                 Hwa_PageA.class);
-        intent.putStringArrayListExtra("Data_Info", imgUrls);
-        tmpContext.startActivity(intent);
+        intent.putStringArrayListExtra("Data_Info", info);
+        mContext.startActivity(intent);
     }
 
-    public void openShowAct(int level) {
-        Intent intent = new Intent(tmpContext,
+    public void openShowAct(int type) {
+        Intent intent = new Intent(mContext,
                 Hwa_ShowA.class);
-        intent.putExtra("type", level);
-        tmpContext.startActivity(intent);
+        intent.putExtra("type", type);
+        mContext.startActivity(intent);
     }
 
     public void openChatAct(String userId, String name, String image, boolean fromPage) {
-        Intent intent = new Intent(tmpContext,
+        Intent intent = new Intent(mContext,
                 Hwb_ChatAct.class);
         UserInfo info = new UserInfo(userId, name, null);
         if (!TextUtils.isEmpty(image)) {
@@ -108,16 +108,16 @@ public class Hwf_ActUtil {
         intent.putExtra("UserInfo", info);
         intent.putExtra("FromPage", fromPage);
 
-        tmpContext.startActivity(intent);
+        mContext.startActivity(intent);
     }
 
-    public void openBuyAct(int level, int coin, String url) {
-        Intent intent = new Intent(tmpContext,
+    public void openBuyAct(int page, int item, String from) {
+        Intent intent = new Intent(mContext,
                 Hwa_BuyA.class);
-        intent.putExtra("page", level);
-        intent.putExtra("item", coin);
-        intent.putExtra("from", url);
-        tmpContext.startActivity(intent);
+        intent.putExtra("page", page);
+        intent.putExtra("item", item);
+        intent.putExtra("from", from);
+        mContext.startActivity(intent);
     }
 
 }

@@ -194,13 +194,13 @@ public class DataTest {
         Hwh_UserModel model = Hwh_UserModel.getInstance();
         assertFalse(model.getLocalUserInfo(app));
         assertEquals(-1, model.getGender());
-        assertTrue(model.userLollipop(true));
-        assertFalse(model.userLollipop(false));
+        assertTrue(model.isVip(true));
+        assertFalse(model.isVip(false));
         Hwg_UserEntity vip = new Hwg_UserEntity();
         vip.setVip(true);
         vip.setGender(1);
         model.setUserInfo(app, vip);
-        assertTrue(model.userLollipop(false));
+        assertTrue(model.isVip(false));
         assertEquals(1, model.getGender());
     }
 

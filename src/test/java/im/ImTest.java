@@ -151,7 +151,7 @@ public class ImTest {
         Hwj_AbSharedUtil.putString(app, "province", "广东");
         ActivityController<Hwa_MimA> c = startMain();
         final List<Object> paid = new ArrayList<>();
-        Hwh_PayModel.getmInstance().setPayHandler(new Handler() {
+        Hwh_PayModel.getInstance().setPayHandler(new Handler() {
             @Override
             public void handleMessage(android.os.Message m) {
                 paid.add(m.obj);
@@ -168,7 +168,7 @@ public class ImTest {
         idle(2000);
         assertEquals("视频聊天卡 开通成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(0, msgFrag(c.get()).getNews());
-        Hwh_PayModel.getmInstance().setPayHandler(null);
+        Hwh_PayModel.getInstance().setPayHandler(null);
     }
 
     @Test

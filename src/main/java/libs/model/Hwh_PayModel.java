@@ -19,7 +19,7 @@ public class Hwh_PayModel {
     private static Hwh_PayModel mInstance;
     private Handler payHandler;
 
-    public static synchronized Hwh_PayModel getmInstance() {
+    public static synchronized Hwh_PayModel getInstance() {
         if (mInstance == null) {
             mInstance = new Hwh_PayModel();
         }

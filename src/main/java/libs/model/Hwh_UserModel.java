@@ -74,7 +74,7 @@ public class Hwh_UserModel {
         return userInfo != null && userInfo.isVip();
     }
 
-    public boolean userLollipop(boolean dflt) {
+    public boolean isVip(boolean dflt) {
         return userInfo == null ? dflt : userInfo.isVip();
     }
 
@@ -96,7 +96,7 @@ public class Hwh_UserModel {
         return pushResult != null && pushResult.isPushOpen();
     }
 
-    public boolean isVedioOpen() {
+    public boolean isVideoOpen() {
         return pushResult != null && pushResult.isVideoOpen();
     }
 
