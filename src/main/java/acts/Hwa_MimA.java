@@ -237,7 +237,7 @@ public class Hwa_MimA extends Hwa_NoIMCheckA implements
 
         //性别未设置时进入注册
         if (mUserModel.getGender() == -1) {
-            // Request code 1 comes back to onActivityResult, where a result of 0 (RESULT_CANCELED)
+            // Request code 1 comes back to onActivityResult, where RESULT_CANCELED
             // closes this screen.
             Intent intent = actUtil.getLoginAct();
             intent.putExtra("regist", true);
@@ -380,8 +380,8 @@ public class Hwa_MimA extends Hwa_NoIMCheckA implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == 0) {
-            if (resultCode == 0) {
+        if (requestCode == 1 && resultCode == RESULT_CANCELED) {
+            if (resultCode == RESULT_CANCELED) {
                 finish();
             }
         } else if (requestCode == 9000 && data != null

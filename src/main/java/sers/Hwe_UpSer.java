@@ -125,7 +125,7 @@ public class Hwe_UpSer extends Activity {
 
 private void installProcess() {
     //兼容8.0，先判断是否有安装未知来源应用的权限：
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         boolean haveInstallPermission = getPackageManager().canRequestPackageInstalls();
         if (!haveInstallPermission) {
             new AlertDialog.Builder(this)
@@ -133,7 +133,7 @@ private void installProcess() {
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 startInstallPermissionSettingActivity();
                             }
                         }
